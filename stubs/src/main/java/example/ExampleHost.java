@@ -1,6 +1,4 @@
-// Example host: plays the game's and the loader's part for the mod, so that each of its jobs can be run by hand.
-// It reads the player's actions from standard input, one a line: chat TEXT, press KEY [KEY ...], type TEXT,
-// click LABEL, frame.
+// Example host: plays the game's and the loader's part, so that each job of the mod can be run by hand (see README).
 package example;
 
 import java.io.BufferedReader;
@@ -8,6 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import com.google.gson.JsonElement;
@@ -87,8 +86,8 @@ public final class ExampleHost {
     /** Holds the keys together for one client tick, then releases them for another. */
     private static void press(class_310 mc, String[] keys) {
         class_1041 window = mc.method_22683();
-        for (String key : keys) {
-            int code = class_3675.method_15981("key.keyboard." + key).method_1444();
+        int[] codes = Arrays.stream(keys).mapToInt(key -> class_3675.method_15981("key.keyboard." + key).method_1444()).toArray();
+        for (int code : codes) {
             window.heldKeys.add(code);
             if (mc.field_1755 == null) class_304.press(code);
             if (code == GLFW.GLFW_KEY_F1) mc.field_1690.field_1842 = !mc.field_1690.field_1842;

@@ -20,13 +20,13 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_437;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Each job of the mod as the example host drives it, after the loader's start. */
 class ModJobsTest {
     private static final class_310 MC = class_310.method_1551();
     private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("keyboard-optimizations.json");
@@ -49,7 +49,6 @@ class ModJobsTest {
         MC.method_22683().heldKeys.clear();
     }
 
-    /** Runs the player's actions and returns what the game printed. */
     private static String run(String... actions) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -71,13 +70,9 @@ class ModJobsTest {
     }
 
     @Test
-    void latinChatIsSentOnceInCyrillic() {
-        assertEquals("[to server] привет\n", run("chat privet"));
-    }
-
-    @Test
-    void aBangAndAListedCommandKeepTheirPrefix() {
-        assertEquals("[to server] !привет\n[to server] /MSG Боб привет\n", run("chat !privet", "chat /MSG Bob privet"));
+    void latinChatGoesOutOnceInCyrillicKeepingABangAndAListedCommandsCase() {
+        assertEquals("[to server] привет\n[to server] !привет\n[to server] /MSG Боб привет\n",
+                run("chat privet", "chat !privet", "chat /MSG Bob privet"));
     }
 
     @Test
@@ -97,21 +92,19 @@ class ModJobsTest {
     }
 
     @Test
-    void shiftROpensTheScreenOnThePressEdgeOnly() {
+    void shiftROpensTheScreenOnThePressEdgeOnlyWithAPlayerAndNoOtherScreen() {
         MC.method_22683().heldKeys.addAll(List.of(GLFW.GLFW_KEY_RIGHT_SHIFT, GLFW.GLFW_KEY_R));
         ExampleHost.tick(MC);
-        assertInstanceOf(ConfigScreen.class, MC.field_1755);
+        class_437 opened = MC.field_1755;
+        assertInstanceOf(ConfigScreen.class, opened);
         MC.field_1755 = null;
         ExampleHost.tick(MC);
         assertNull(MC.field_1755);
-    }
-
-    @Test
-    void shiftRDoesNothingOverAnotherScreenOrWithoutAPlayer() {
-        ConfigScreen other = new ConfigScreen(null);
-        MC.field_1755 = other;
+        MC.method_22683().heldKeys.clear();
+        ExampleHost.tick(MC);
+        MC.field_1755 = opened;
         run("press left.shift r");
-        assertSame(other, MC.field_1755);
+        assertSame(opened, MC.field_1755);
         MC.field_1755 = null;
         MC.field_1724 = null;
         run("press left.shift r");
@@ -121,13 +114,13 @@ class ModJobsTest {
     @Test
     void theScreensWidgetsWriteTheLiveSettingsAndSaveWritesTheFile() {
         run("press left.shift r", "type key.keyboard.j", "click RU", "click HUD", "click Theme");
-        assertFalse(Files.exists(FILE));
-        assertEquals("[screen closed]\n", run("click Save"));
-        Config.load();
         assertFalse(Config.get().enabled);
         assertFalse(Config.get().showHud);
         assertEquals("key.keyboard.j", Config.get().toggleKey);
         assertEquals(Config.Theme.LIGHT, Config.get().theme);
+        assertFalse(Files.exists(FILE));
+        assertEquals("[screen closed]\n", run("click Save"));
+        assertTrue(Files.exists(FILE));
     }
 
     @Test

@@ -6,17 +6,15 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 public class class_5676<T> extends class_364 {
-    private final Function<T, class_2561> valueText;
-    private final T[] values;
+    private final Builder<T> builder;
     private final BiConsumer<class_5676<T>, T> callback;
     private int index;
 
     private class_5676(int x, int y, int width, int height, class_2561 label, Builder<T> builder,
                        BiConsumer<class_5676<T>, T> callback) {
         super(x, y, width, height, label);
-        this.valueText = builder.valueText;
-        this.values = builder.values;
-        this.index = Arrays.asList(values).indexOf(builder.initial);
+        this.builder = builder;
+        this.index = Arrays.asList(builder.values).indexOf(builder.initial);
         this.callback = callback;
     }
 
@@ -30,12 +28,12 @@ public class class_5676<T> extends class_364 {
     }
 
     @Override
-    protected String shown() { return label + ": " + valueText.apply(values[index]); }
+    protected String shown() { return label + ": " + builder.valueText.apply(builder.values[index]); }
 
     @Override
     public void click() {
-        index = (index + 1) % values.length;
-        callback.accept(this, values[index]);
+        index = (index + 1) % builder.values.length;
+        callback.accept(this, builder.values[index]);
     }
 
     public static class Builder<T> {
