@@ -124,11 +124,12 @@ class ModJobsTest {
     }
 
     @Test
-    void cancelThrowsEditsAwayAndEscClosesWithoutSaving() {
+    void cancelAndEscThrowEditsAway() {
         run("press left.shift r", "click RU", "click Cancel");
         assertTrue(Config.get().enabled);
         run("press left.shift r", "click HUD", "press escape");
         assertNull(MC.field_1755);
+        assertTrue(Config.get().showHud);
         assertFalse(Files.exists(FILE));
     }
 

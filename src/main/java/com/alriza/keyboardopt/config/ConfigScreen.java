@@ -155,8 +155,9 @@ public class ConfigScreen extends class_437 {
 
     @Override
     public void method_25419() {
-        // Closing, including with Esc, goes back to the parent without saving. The chord opens the
-        // screen with a null parent.
+        // Closing, including with Esc, reloads from disk so unsaved edits are thrown away, then
+        // goes back to the parent. The chord opens the screen with a null parent.
+        Config.load();
         if (this.field_22787 != null) this.field_22787.method_1507(parent);
     }
 
