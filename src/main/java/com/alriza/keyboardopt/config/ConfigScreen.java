@@ -1,11 +1,8 @@
 package com.alriza.keyboardopt.config;
 
-import java.util.List;
-
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
-import net.minecraft.class_364;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_5676;
@@ -96,11 +93,11 @@ public class ConfigScreen extends class_437 {
             // into the config.
             Config.load();
             this.method_25419();
-        }).method_46434(x + (CARD_W / 2) - btnW - 6, btnY, btnW, 22).method_46431());
+        }).method_46434(x + (CARD_W / 2) - btnW - 6, btnY, btnW, rowH).method_46431());
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Save"), b -> {
             Config.save();
             this.method_25419();
-        }).method_46434(x + (CARD_W / 2) + 6, btnY, btnW, 22).method_46431());
+        }).method_46434(x + (CARD_W / 2) + 6, btnY, btnW, rowH).method_46431());
     }
 
     @Override
@@ -163,7 +160,4 @@ public class ConfigScreen extends class_437 {
 
     @Override
     public boolean method_25421() { return false; }
-
-    @Override
-    public List<? extends class_364> method_25396() { return super.method_25396(); }
 }
