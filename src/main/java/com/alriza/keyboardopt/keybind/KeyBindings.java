@@ -27,8 +27,7 @@ public class KeyBindings {
         // A null value, or any name the lookup throws on, falls back to GLFW K.
         if (key == null) return GLFW.GLFW_KEY_K;
         try {
-            class_3675.class_306 k = class_3675.method_15981(key);
-            return k.method_1444();
+            return class_3675.method_15981(key).method_1444();
         } catch (Exception e) {
             return GLFW.GLFW_KEY_K;
         }
