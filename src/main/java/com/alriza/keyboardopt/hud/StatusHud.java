@@ -27,7 +27,7 @@ public class StatusHud {
 
         class_310 mc = class_310.method_1551();
         if (mc == null || mc.field_1724 == null) return;
-        // Hidden while that option flag is set, checked only after confirming a player exists.
+        // Hidden while the player has hidden the HUD (F1), checked only after confirming a player exists.
         if (mc.field_1690.field_1842) return;
 
         class_2561 text = cfg.enabled

@@ -17,9 +17,7 @@ public final class Translit {
     static {
         // longest first when scanning
         DIGRAPHS.put("shch", "щ");
-        // "sch" must stay after "shch" and before "sh": the first key that prefixes the rest wins,
-        // so "shch" takes four letters and "sch" would otherwise yield "с" then "ч"-less "ш"
-        // paths.
+        // "sch" is another spelling of щ; without it "sch" would give "сч".
         DIGRAPHS.put("sch", "щ");
         DIGRAPHS.put("yo", "ё");
         DIGRAPHS.put("zh", "ж");
